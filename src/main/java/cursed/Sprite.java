@@ -19,7 +19,7 @@ public class Sprite
     public int getFrame()
     {
         // Indices above 5 map back onto frames 2..5
-        return (int) frameIndex > 5 ? frames[frameIndex - 4] :
+        return frameIndex > 5 ? frames[frameIndex - 4] :
                frames[frameIndex];
     }
 
