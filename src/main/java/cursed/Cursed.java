@@ -24,7 +24,7 @@ public class Cursed
 
     public void exit()
     {
-        gameScreen.state = null;
+        gameScreen.thread = null;
         destroyApp(true);
         notifyDestroyed();
     }

@@ -7,8 +7,8 @@ public class GameScreen
     extends Canvas
     implements Runnable, CommandListener
 {
-    // The loop thread; Cursed.exit() sets it to null to end the loop.
-    public volatile Thread state;
+    // Cursed.exit() sets it to null to end the loop.
+    public volatile Thread thread;
     public Sprite player;
     private Image tiles;
 
@@ -30,13 +30,13 @@ public class GameScreen
 
     public void start()
     {
-        state = new Thread(this);
-        state.start();
+        thread = new Thread(this);
+        thread.start();
     }
 
     public void run()
     {
-        while(state != null)
+        while(thread != null)
         {
             repaint();
             try

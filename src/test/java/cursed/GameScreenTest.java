@@ -37,7 +37,7 @@ public class GameScreenTest
         Cursed.getInstance().startApp();
         Thread.sleep(200);
         assertSame(screen, current());
-        assertTrue(screen.state.isAlive());
+        assertTrue(screen.thread.isAlive());
     }
 
     @Test
@@ -51,7 +51,7 @@ public class GameScreenTest
     @Test
     public void theExitCommandEndsLoop() throws Exception
     {
-        Thread loop = screen.state;
+        Thread loop = screen.thread;
         DisplayAccess display = MIDletBridge.getMIDletAccess().getDisplayAccess();
         display.commandAction(((CommandUI) display.getCurrentUI().getCommandsUI().get(0)).getCommand(), screen);
         loop.join(2000);
